@@ -74,7 +74,11 @@ public class Q3Server
 		else if(line.startsWith("Exit:"))
 			statistics.gameOver();
 		else if(line.startsWith("map:"))
+		{
+			// a status answer starts: a header and a dashed line come before its rows
 			status = new Vector<Player>();
+			statusRows = false;
+		}
 		else if(status != null && !statusRows)
 			statusRows = line.startsWith("--");
 		else if(status != null && line.trim().length() == 0)
@@ -83,7 +87,6 @@ public class Q3Server
 			statistics.setPlayers(status);
 			statistics.setOccupied(!status.isEmpty());
 			status = null;
-			statusRows = false;
 		}
 		else if(status != null)
 		{
@@ -148,8 +151,6 @@ public class Q3Server
 			{
 				console = null;
 				statusTimer.stop();
-				status = null;
-				statusRows = false;
 				statistics.setOccupied(false);
 				statistics.setActive(false);
 				kit.startButton.setEnabled(true);
