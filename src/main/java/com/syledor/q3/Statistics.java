@@ -281,7 +281,7 @@ public class Statistics implements Runnable
 					if(difference > 0)
 						this.frags += difference;
 				}
-				else
+				else if(incPlayer.getScore() > 0)
 					this.frags += incPlayer.getScore();
 			}
 			// The given Vector itself is stored, not copied, as the next baseline.
