@@ -250,9 +250,9 @@ public class Statistics implements Runnable
 
 		if(players == null)
 		{
-			for(int ought = 0; ought < playerVecSize; ought++)
+			for(int i = 0; i < playerVecSize; i++)
 			{
-				Player incPlayer = (Player) playerVec.elementAt(ought);
+				Player incPlayer = (Player) playerVec.elementAt(i);
 				int incPlayerScore = incPlayer.getScore();
 
 				// Only positive scores count: 3, -1 and 5 add 8.
