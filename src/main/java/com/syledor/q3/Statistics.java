@@ -107,7 +107,7 @@ public class Statistics implements Runnable
 		days = (uptimeSeconds / 86400) % 7;
 		weeks = ( (uptimeSeconds / 86400) / 7) % 52;
 
-		String upTime = new String();
+		String upTime;
 
 		// Hours stay below 24, so a leading zero is the only padding needed.
 		if(hours < 10)
@@ -231,7 +231,7 @@ public class Statistics implements Runnable
 ////////////////////////////////////////// setPlayers //////////////
 ///////////////////////////////////////////////////////////////////////
 
-	protected void setPlayers(Vector p)
+	protected void setPlayers(Vector playerVec)
 	{
 		// we've ended the game, so return
 		if(gameEnded)
@@ -244,8 +244,7 @@ public class Statistics implements Runnable
 			pendingNewGame = false;
 		}
 
-		Vector playerVec = p;
-		// p must be non-null and contain only Player objects; otherwise this throws.
+		// playerVec must be non-null and contain only Player objects; otherwise this throws.
 		int playerVecSize = playerVec.size();
 
 		if(players == null)
