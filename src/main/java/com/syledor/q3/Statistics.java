@@ -174,7 +174,7 @@ public class Statistics implements Runnable
 				// Time since the last pass is added only while occupied. The long division keeps
 				// whole seconds only, so 1999 ms adds 1.0.
 				endMillis = System.currentTimeMillis();
-				occupiedSeconds += (double) ((endMillis - startMillis)/1000);
+				occupiedSeconds += (endMillis - startMillis)/1000;
 			}
 
 			// update starting time
@@ -184,7 +184,7 @@ public class Statistics implements Runnable
 			if( (occupiedSeconds == 0.0) || (uptimeSeconds ==0) )
 				percentOccupied = 0.0;
 			else
-				percentOccupied = (occupiedSeconds / (double) uptimeSeconds) * 100;
+				percentOccupied = (occupiedSeconds / uptimeSeconds) * 100;
 
 			// update panel statistics
 			panel.setUptime(uptime);
