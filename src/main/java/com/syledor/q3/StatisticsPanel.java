@@ -45,8 +45,7 @@ public class StatisticsPanel extends JPanel implements Runnable
 		this.kit = kit;
 		this.setLayout(new PercentLayout());
 
-		// Style 0 is Font.PLAIN; the size is 10 points.
-		font = new Font("plain", 0, 10);
+		font = new Font("plain", Font.PLAIN, 10);
 
 		// Labels start with bare values; run() replaces them with prefixed text such as "Total
 		// frags: ".
